@@ -37,7 +37,7 @@ public class Base {
 		});
 	}
 	
-	public static void andoid_share() {
+	public static void android_share() {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_TEXT, mActivity.getApplicationInfo().loadLabel(mActivity.getPackageManager())

@@ -22,7 +22,7 @@ public class Fentavik {
 	}
 	
 	public static void c2d_share(){
-		Base.andoid_share();
+		Base.android_share();
 	}
 	
 	/**
