@@ -28,10 +28,10 @@ public class Base {
 		ad = new Fad();
 	}
 	
-	public static void android_alert(final String title, final String context) {
+	public static void android_alert(final String title, final String message) {
 		mActivity.runOnUiThread(new Runnable() {
 			public void run() {
-				new AlertDialog.Builder(mActivity).setTitle(title).setMessage(context)
+				new AlertDialog.Builder(mActivity).setTitle(title).setMessage(message)
 						.setPositiveButton("OK", null).show();
 			}
 		});

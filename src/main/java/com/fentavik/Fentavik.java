@@ -7,8 +7,8 @@ import android.util.Log;
  * AppActivity.onCreate has set it up.
  */
 public class Fentavik {
-	public static void c2d_alert(String title,String context){
-		Base.android_alert(title, context);
+	public static void c2d_alert(String title,String message){
+		Base.android_alert(title, message);
 	}
 	
 	public static void c2d_showAd(){
