@@ -45,7 +45,7 @@ public class AppActivity extends Cocos2dxActivity {
         try {
             
              String pkName = this.getPackageManager().getPackageInfo(this.getPackageName(),0).packageName;
-             SharedPreferences share = getSharedPreferences(pkName, 0);
+             SharedPreferences share = getSharedPreferences(pkName, MODE_PRIVATE);
             
              // "no" is the default when the key is absent, so a first launch reports the channel.
              data = share.getString("channel", "no");
@@ -79,7 +79,7 @@ public class AppActivity extends Cocos2dxActivity {
 	             // The flag is written only after logEvent, so if this write fails the event is
 	             // sent again on the next start.
 	             String pkName = this.getPackageManager().getPackageInfo(this.getPackageName(),0).packageName;
-	             SharedPreferences share = getSharedPreferences(pkName, 0);
+	             SharedPreferences share = getSharedPreferences(pkName, MODE_PRIVATE);
 	            
 	             SharedPreferences.Editor sharedata = share.edit();
 	             sharedata.putString("channel", "yes");
